@@ -1,0 +1,34 @@
+package melrotra.fun.sys.standard.trigonometric;
+
+import melrotra.item.errors.ArgumentException;
+import melrotra.item.functions.FunctionCalculationException;
+import melrotra.item.matrix.Matrix;
+import melrotra.item.matrix.NumericMatrix;
+import melrotra.item.project.Project;
+import melrotra.item.project.ProjectException;
+import melrotra.test.JUnitMatrices;
+import melrotra.test.MockObjects;
+import melrotra.test.TestFunctionData;
+
+import org.junit.Test;
+
+public class TanhTest {
+
+	@Test
+	public void testRecalculate() throws ArgumentException, FunctionCalculationException, ProjectException {
+		// Create mock matrix for input.
+		final Project project = MockObjects.getMockProject();
+		NumericMatrix inputVectorNumeric = MockObjects.getMockNumericVector(project, "test.in", new double[] { 0.0, -0.9, 4.0, 0.4 });
+		// Create mock matrix for output.
+		final NumericMatrix outputMatrix = MockObjects.getMockNumericMatrix(project, "test.out", null);
+
+		// Run test.
+		final Tanh function = new Tanh();
+		function.recalculate(new TestFunctionData(null, new Matrix[] { inputVectorNumeric }, new Matrix[] { outputMatrix }));
+
+		// Validate results.
+		final double[][] actualData = outputMatrix.getValues();
+		// tanh(4.0) is about 0.9993, already very close to its limit of 1.
+		JUnitMatrices.assertEquals(actualData, new double[][] { { 0.0, -0.7162978701990245, 0.999329299739067, 0.3799489622552249 } });
+	}
+}

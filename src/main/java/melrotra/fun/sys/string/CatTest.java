@@ -1,0 +1,41 @@
+package melrotra.fun.sys.string;
+
+import melrotra.item.errors.ArgumentException;
+import melrotra.item.functions.FunctionCalculationException;
+import melrotra.item.functions.IFunction;
+import melrotra.item.functions.IFunctionData;
+import melrotra.item.matrix.Matrix;
+import melrotra.item.matrix.TextMatrix;
+import melrotra.item.project.Project;
+import melrotra.item.project.ProjectException;
+import melrotra.test.JUnitMatrices;
+import melrotra.test.MockObjects;
+import melrotra.test.TestFunctionData;
+
+import org.junit.Test;
+
+/**
+ * Joins two text vectors; the first holds a trailing space so the words come out separated.
+ */
+public class CatTest {
+
+	@Test
+	public void testRecalculate() throws FunctionCalculationException, ArgumentException, ProjectException {
+		final Project proj = MockObjects.getMockProject();
+		final TextMatrix inMat1 = MockObjects.getMockTextVector(proj, "test.mat1", new String[] { "gianni ", "dante ",
+				"frank ", "gianni " });
+		final TextMatrix inMat2 = MockObjects.getMockTextVector(proj, "test.mat2", new String[] { "rivera", "alighieri",
+				"sinatra", "agnelli" });
+		// The output starts empty; its size comes only from the calculation.
+		final TextMatrix outMat = MockObjects.getMockTextMatrix(proj, "test.out", null);
+
+		final IFunction catFun = new Cat();
+		final IFunctionData fd = new TestFunctionData(null, new Matrix[] { inMat1, inMat2 }, new Matrix[] { outMat });
+		catFun.recalculate(fd);
+
+		// A vector is one row of four cells, so the expected result is a single inner array.
+		final String[][] expected = { { "gianni rivera", "dante alighieri", "frank sinatra", "gianni agnelli" } };
+		final String[][] actual = outMat.getValues();
+		JUnitMatrices.assertEquals(actual, expected);
+	}
+}
