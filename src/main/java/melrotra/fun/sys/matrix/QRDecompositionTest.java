@@ -2,6 +2,7 @@ package melrotra.fun.sys.matrix;
 
 import junit.framework.Assert;
 
+import melrotra.fun.sys.util.Transpose;
 import melrotra.item.errors.ArgumentException;
 import melrotra.item.functions.FunctionCalculationException;
 import melrotra.item.functions.IFunctionData;

@@ -1,0 +1,5 @@
+package melrotra.item.functions.logical;
+
+public interface IUnaryCellFunction {
+	boolean apply(boolean value);
+}

@@ -1,0 +1,33 @@
+package melrotra.item.functions.logical;
+
+import melrotra.item.errors.ArgumentException;
+import melrotra.item.functions.FunctionCalculationException;
+import melrotra.item.functions.IFunction;
+import melrotra.item.functions.IFunctionData;
+import melrotra.item.matrix.BooleanMatrix;
+
+/**
+ * Applies the cell function to each boolean cell of input 0, into output 0 of the same shape.
+ */
+public class UnaryScalarFunction implements IFunction {
+	private final IUnaryCellFunction function;
+
+	public UnaryScalarFunction(IUnaryCellFunction function) {
+		this.function = function;
+	}
+
+	public void recalculate(IFunctionData data) throws FunctionCalculationException {
+		final boolean[][] in = ((BooleanMatrix) data.getMatricesIn()[0]).getValues();
+		final boolean[][] out = new boolean[in.length][];
+		for (int x = 0; x < in.length; x++) {
+			out[x] = new boolean[in[x].length];
+			for (int y = 0; y < in[x].length; y++)
+				out[x][y] = function.apply(in[x][y]);
+		}
+		try {
+			((BooleanMatrix) data.getMatricesOut()[0]).setValuesAndNotify(out);
+		} catch (ArgumentException e) {
+			throw new FunctionCalculationException("Filling the result matrix got", e);
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package melrotra.item.functions.numeric;
+
+public interface IMatrixToMatrixFunction {
+	double[][] apply(double[][] values);
+}
