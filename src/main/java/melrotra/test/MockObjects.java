@@ -5,6 +5,7 @@ import java.sql.Timestamp;
 import melrotra.item.errors.ArgumentException;
 import melrotra.item.matrix.BooleanMatrix;
 import melrotra.item.matrix.DateMatrix;
+import melrotra.item.matrix.Matrix;
 import melrotra.item.matrix.NumericMatrix;
 import melrotra.item.matrix.TextMatrix;
 import melrotra.item.project.Project;
@@ -22,34 +23,22 @@ public class MockObjects {
 
 	public static NumericMatrix getMockNumericMatrix(Project project, String name, double[][] values)
 			throws ProjectException, ArgumentException {
-		final NumericMatrix matrix = new NumericMatrix(project, name);
-		if (values != null)
-			matrix.setValuesAndNotify(values);
-		return matrix;
+		return withValues(new NumericMatrix(project, name), values);
 	}
 
 	public static TextMatrix getMockTextMatrix(Project project, String name, String[][] values)
 			throws ProjectException, ArgumentException {
-		final TextMatrix matrix = new TextMatrix(project, name);
-		if (values != null)
-			matrix.setValuesAndNotify(values);
-		return matrix;
+		return withValues(new TextMatrix(project, name), values);
 	}
 
 	public static BooleanMatrix getMockBooleanMatrix(Project project, String name, boolean[][] values)
 			throws ProjectException, ArgumentException {
-		final BooleanMatrix matrix = new BooleanMatrix(project, name);
-		if (values != null)
-			matrix.setValuesAndNotify(values);
-		return matrix;
+		return withValues(new BooleanMatrix(project, name), values);
 	}
 
 	public static DateMatrix getMockDateMatrix(Project project, String name, Timestamp[][] values)
 			throws ProjectException, ArgumentException {
-		final DateMatrix matrix = new DateMatrix(project, name);
-		if (values != null)
-			matrix.setValuesAndNotify(values);
-		return matrix;
+		return withValues(new DateMatrix(project, name), values);
 	}
 
 	public static NumericMatrix getMockNumericVector(Project project, String name, double[] values)
@@ -70,6 +59,12 @@ public class MockObjects {
 	public static DateMatrix getMockDateVector(Project project, String name, Timestamp[] values)
 			throws ProjectException, ArgumentException {
 		return getMockDateMatrix(project, name, values == null ? null : new Timestamp[][] { values });
+	}
+
+	private static <M extends Matrix> M withValues(M matrix, Object[] values) throws ArgumentException {
+		if (values != null)
+			matrix.setValuesAsObjArrAndNotify(values);
+		return matrix;
 	}
 
 	/**
