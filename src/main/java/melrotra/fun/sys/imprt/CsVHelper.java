@@ -35,8 +35,8 @@ public class CsVHelper {
 		final CsvReader csvReader = new CsvReader(r, separator);
 		// gets the number of expected number of columns in the file
 		final int expectedColumnCount = types.length;
-		// Counts the records fully read, so an error message gives the zero-based index of the
-		// failing record.
+		// Counts the records fully read, short ones skipped aside, so an error message gives the
+		// zero-based index of the failing record among the records read.
 		int line = 0;
 		try {
 			// Only the first types.length fields of each record are read; any further fields are
@@ -45,6 +45,7 @@ public class CsVHelper {
 				int fieldCount = csvReader.getColumnCount();
 				if (fieldCount < expectedColumnCount) {
 					Csv.log.warning("Row: " + csvReader.getRawRecord() + " ignored because it does not have enough columns ("+fieldCount+" < "+expectedColumnCount+")");
+					continue;
 				}
 				// gets and converts the raw data
 				for (int u = 0; u < expectedColumnCount; u++) {
