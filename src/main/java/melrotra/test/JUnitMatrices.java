@@ -3,20 +3,17 @@ package melrotra.test;
 import org.junit.Assert;
 
 /**
- * Compares matrix values: numbers exactly, or within a tolerance, with NaN equal to NaN; other
- * cells with equals.
+ * Numbers compare exactly, or within delta, with NaN equal to NaN; other cells with equals.
  */
 public class JUnitMatrices {
-
 	public static void assertEquals(double[][] actual, double[][] expected) {
 		assertEquals(actual, expected, 0);
 	}
 
 	public static void assertEquals(double[][] actual, double[][] expected, double delta) {
-		Assert.assertNotNull("The matrix has no values", actual);
-		Assert.assertEquals("X size", expected.length, actual.length);
+		Assert.assertEquals(expected.length, actual.length);
 		for (int x = 0; x < expected.length; x++)
-			Assert.assertArrayEquals("At x " + x, expected[x], actual[x], delta);
+			Assert.assertArrayEquals(expected[x], actual[x], delta);
 	}
 
 	public static void assertEquals(double[] actual, double[] expected) {

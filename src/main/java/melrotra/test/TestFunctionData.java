@@ -8,13 +8,13 @@ import melrotra.item.matrix.Matrix;
  */
 public class TestFunctionData implements IFunctionData {
 	private final Object[] parameters;
-	private final Matrix[] matricesIn;
-	private final Matrix[] matricesOut;
+	private final Matrix[] in;
+	private final Matrix[] out;
 
-	public TestFunctionData(Object[] parameters, Matrix[] matricesIn, Matrix[] matricesOut) {
+	public TestFunctionData(Object[] parameters, Matrix[] in, Matrix[] out) {
 		this.parameters = parameters;
-		this.matricesIn = matricesIn;
-		this.matricesOut = matricesOut;
+		this.in = in;
+		this.out = out;
 	}
 
 	public Object[] getParameters() {
@@ -22,11 +22,11 @@ public class TestFunctionData implements IFunctionData {
 	}
 
 	public Matrix[] getMatricesIn() {
-		return matricesIn;
+		return in;
 	}
 
 	public Matrix[] getMatricesOut() {
-		return matricesOut;
+		return out;
 	}
 
 	public boolean isDebug() {
