@@ -1,5 +1,6 @@
 package melrotra.fun.sys.string;
 
+import melrotra.fun.sys.logical.If;
 import melrotra.item.errors.ArgumentException;
 import melrotra.item.functions.FunctionCalculationException;
 import melrotra.item.functions.IFunction;
@@ -12,6 +13,7 @@ import melrotra.test.JUnitMatrices;
 import melrotra.test.MockObjects;
 import melrotra.test.TestFunctionData;
 
+import org.junit.Assert;
 import org.junit.Test;
 
 /**
@@ -37,5 +39,16 @@ public class CatTest {
 		final String[][] expected = { { "gianni rivera", "dante alighieri", "frank sinatra", "gianni agnelli" } };
 		final String[][] actual = outMat.getValues();
 		JUnitMatrices.assertEquals(actual, expected);
+	}
+
+	@Test
+	public void testDifferentSizes() throws Exception {
+		final Project p = MockObjects.getMockProject();
+		final Matrix a = MockObjects.getMockTextVector(p, "a", new String[] { "x" });
+		final Matrix b = MockObjects.getMockTextVector(p, "b", new String[] { "x", "y" });
+		final Matrix c = MockObjects.getMockBooleanVector(p, "c", new boolean[] { true });
+		final Matrix[] out = { MockObjects.getMockTextMatrix(p, "out", null) };
+		Assert.assertThrows(FunctionCalculationException.class, () -> new Cat().recalculate(new TestFunctionData(null, new Matrix[] { a, b }, out)));
+		Assert.assertThrows(FunctionCalculationException.class, () -> new If().recalculate(new TestFunctionData(null, new Matrix[] { c, a, b }, out)));
 	}
 }

@@ -11,6 +11,7 @@ import melrotra.test.JUnitMatrices;
 import melrotra.test.MockObjects;
 import melrotra.test.TestFunctionData;
 
+import org.junit.Assert;
 import org.junit.Test;
 
 public class QueueTest {
@@ -49,5 +50,22 @@ public class QueueTest {
                 {5, 12,  8},
                 {31, 3, 16}
         });
+    }
+
+    @Test
+    public void testSides() throws Exception {
+        // TOP puts the 1-high input before the 2-high output; LEFT and RIGHT add columns.
+        JUnitMatrices.assertEquals(queue("TOP", new double[][] { { 1, 2 } }), new double[][] { { 3, 1, 2 } });
+        JUnitMatrices.assertEquals(queue("LEFT", new double[][] { { 1 } }), new double[][] { { 3 }, { 1 } });
+        JUnitMatrices.assertEquals(queue("RIGHT", new double[][] { { 1 } }), new double[][] { { 1 }, { 3 } });
+        Assert.assertThrows(FunctionCalculationException.class, () -> queue("UP", new double[][] { { 1 } }));
+    }
+
+    private static double[][] queue(String side, double[][] values) throws Exception {
+        Project p = MockObjects.getMockProject();
+        NumericMatrix out = MockObjects.getMockNumericMatrix(p, "out", values);
+        new Queue().recalculate(new TestFunctionData(new Object[] { side },
+            new Matrix[] { MockObjects.getMockNumericMatrix(p, "in", new double[][] { { 3 } }) }, new Matrix[] { out }));
+        return out.getValues();
     }
 }

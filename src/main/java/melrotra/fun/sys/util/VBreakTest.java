@@ -38,4 +38,12 @@ public class VBreakTest
 		JUnitMatrices.assertEquals(out2.getValues(),new double[][]{{40,10}, {12,8}, {3,16}});
 	}	
 
+
+	@Test
+	public void testSliceCutShort() throws Exception
+	{
+		// Start 2 with height 4 runs past Y size 3, so only Y 2 is taken.
+		JUnitMatrices.assertEquals(TestFunctionData.run(new VBreak(), null, new double[][] { { 30, 40, 10 }, { 5, 12, 8 } },
+				new double[][] { { 2 } }, new double[][] { { 4 } }), new double[][] { { 10 }, { 8 } });
+	}
 }

@@ -83,4 +83,25 @@ public class NelderMeadTest {
     Assert.assertEquals(0, res[1], 0.7e-1);
     Assert.assertEquals(0, res[2], 0.7e-1);
   }
+
+  @Test
+  public void testRestartAndLimit() throws Exception {
+    Project p = MockObjects.getMockProject();
+    NumericMatrix a = MockObjects.getMockNumericMatrix(p, "a", new double[][] { { -1.2, 1 } });
+    NumericMatrix x = MockObjects.getMockCalculatedNumericMatrix(p, "x");
+    NelderMead f = new NelderMead();
+    // At most 2 evaluations; the costs fed in are all 0.
+    TestFunctionData d = new TestFunctionData(new Object[] { 2d, 1e-3, null, null, null, null }, new Matrix[] { a,
+        MockObjects.getMockNumericMatrix(p, "b", new double[][] { { 3.5, -2.3 } }), MockObjects.getMockNumericMatrix(p, "c", new double[][] { { 0 } }) },
+        new Matrix[] { x, MockObjects.getMockCalculatedNumericMatrix(p, "final") });
+    f.recalculate(d);
+    f.recalculate(d);
+    // A new vertex A starts a new search, whose first point is that vertex.
+    a.setValuesAndNotify(new double[][] { { 0, 0 } });
+    f.recalculate(d);
+    Assert.assertEquals(0, f.getEvaluation());
+    Assert.assertArrayEquals(new double[] { 0, 0 }, x.getValues()[0], 0);
+    f.recalculate(d);
+    Assert.assertThrows(FunctionCalculationException.class, () -> f.recalculate(d));
+  }
 }

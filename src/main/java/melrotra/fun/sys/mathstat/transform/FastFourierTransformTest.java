@@ -80,4 +80,10 @@ public class FastFourierTransformTest
   {
   	JUnitMatrices.assertEquals(FastFourierTransform.buildComplexArray(getRealArray(), getImaginaryArray()), getComplexArray());
   }
+
+  @Test(expected = FunctionCalculationException.class)
+  public void testNotPowerOf2() throws Exception
+  {
+    TestFunctionData.run(new FastFourierTransform(), new Object[] { "TRANSFORM" }, new double[][] { { 1, 2, 3 } }, new double[][] { { 1, 2, 3 } });
+  }
 }
