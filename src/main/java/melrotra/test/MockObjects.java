@@ -3,7 +3,11 @@ package melrotra.test;
 import java.sql.Timestamp;
 
 import melrotra.item.errors.ArgumentException;
-import melrotra.item.matrix.*;
+import melrotra.item.matrix.BooleanMatrix;
+import melrotra.item.matrix.DateMatrix;
+import melrotra.item.matrix.Matrix;
+import melrotra.item.matrix.NumericMatrix;
+import melrotra.item.matrix.TextMatrix;
 import melrotra.item.project.Project;
 import melrotra.item.project.ProjectException;
 

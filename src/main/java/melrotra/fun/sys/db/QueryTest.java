@@ -6,9 +6,15 @@ import java.sql.PreparedStatement;
 import java.sql.Timestamp;
 
 import melrotra.item.functions.FunctionCalculationException;
-import melrotra.item.matrix.*;
+import melrotra.item.matrix.BooleanMatrix;
+import melrotra.item.matrix.DateMatrix;
+import melrotra.item.matrix.Matrix;
+import melrotra.item.matrix.NumericMatrix;
+import melrotra.item.matrix.TextMatrix;
 import melrotra.item.project.Project;
-import melrotra.test.*;
+import melrotra.test.JUnitMatrices;
+import melrotra.test.MockObjects;
+import melrotra.test.TestFunctionData;
 
 import org.junit.Assert;
 import org.junit.Test;

@@ -1,7 +1,8 @@
 package melrotra.fun.sys.mathstat.optimization.cost;
 
 import melrotra.item.functions.FunctionCalculationException;
-import melrotra.test.*;
+import melrotra.test.JUnitMatrices;
+import melrotra.test.TestFunctionData;
 
 import org.junit.Assert;
 import org.junit.Test;

@@ -1,9 +1,12 @@
 package melrotra.fun.sys.mathstat.statutils.by;
 
 import melrotra.item.functions.FunctionCalculationException;
-import melrotra.item.matrix.*;
+import melrotra.item.matrix.Matrix;
+import melrotra.item.matrix.NumericMatrix;
 import melrotra.item.project.Project;
-import melrotra.test.*;
+import melrotra.test.JUnitMatrices;
+import melrotra.test.MockObjects;
+import melrotra.test.TestFunctionData;
 
 import org.junit.Assert;
 import org.junit.Test;
