@@ -93,8 +93,14 @@ public class DirectSearch {
       // The counter rises before the check. With a limit of 100, the 100th cost fed in throws
       // instead of reaching the task.
       evaluation++;
-      if (evaluation >= maxEvaluations)
+      if (evaluation >= maxEvaluations) {
+        // Abandons the search, so the next call starts a fresh one.
+        executor.shutdownNow();
+        executor = null;
+        task = null;
+        previousValues = null;
         throw new FunctionCalculationException("The number of evaluations is >= " + maxEvaluations);
+      }
       double cost = costMat.getValues()[0][0];
       if (data.isDebug())
         log.fine("Cost: " + cost);
@@ -113,8 +119,10 @@ public class DirectSearch {
           if (data.isDebug())
             log.fine("Optimization terminated. Result: " + Arrays.toString(x));
           finalOut.setValuesAndNotify(new double[][] { x });
-          // Clearing both makes the next call start a fresh optimization, even when the inputs are
-          // unchanged.
+          // Clearing these makes the next call start a fresh optimization, even when the inputs are
+          // unchanged. The finished worker thread ends.
+          executor.shutdown();
+          executor = null;
           task = null;
           previousValues = null;
         } else {

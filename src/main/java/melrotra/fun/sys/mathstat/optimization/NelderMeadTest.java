@@ -1,5 +1,7 @@
 package melrotra.fun.sys.mathstat.optimization;
 
+import java.util.Set;
+
 import melrotra.item.errors.ArgumentException;
 import melrotra.item.functions.FunctionCalculationException;
 import melrotra.item.matrix.Matrix;
@@ -19,7 +21,9 @@ import org.junit.Test;
 public class NelderMeadTest {
 
   @Test
-  public void testRecalculate2() throws ArgumentException, FunctionCalculationException, ProjectException {
+  public void testRecalculate2() throws ArgumentException, FunctionCalculationException, ProjectException,
+      InterruptedException {
+    Set<Thread> before = Thread.getAllStackTraces().keySet();
     Project project = MockObjects.getMockProject();
 
     // Rosenbrock's minimum is 0 at (1, 1).
@@ -49,6 +53,12 @@ public class NelderMeadTest {
     Assert.assertEquals(0, fres, 6e-4);
     Assert.assertEquals(1, res[0], 0.5e-1);
     Assert.assertEquals(1, res[1], 0.5e-1);
+    // The terminated search leaves no worker thread behind.
+    for (Thread t : Thread.getAllStackTraces().keySet())
+      if (!before.contains(t) && t.getName().startsWith("pool-")) {
+        t.join(5000);
+        Assert.assertFalse(t.isAlive());
+      }
   }
 
   @Test
@@ -103,5 +113,8 @@ public class NelderMeadTest {
     Assert.assertArrayEquals(new double[] { 0, 0 }, x.getValues()[0], 0);
     f.recalculate(d);
     Assert.assertThrows(FunctionCalculationException.class, () -> f.recalculate(d));
+    // The limit abandons the search, so the next call starts a new one.
+    f.recalculate(d);
+    Assert.assertEquals(0, f.getEvaluation());
   }
 }

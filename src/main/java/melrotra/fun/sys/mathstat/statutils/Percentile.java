@@ -51,7 +51,7 @@ public class Percentile implements IFunction {
 				result = calc.evaluate(values.getValues()[0], percentile.getValues()[0][0]);
 			else
 				result=calc.evaluate(values.getValues()[0]);
-		} catch (final InvalidMatrixException e) {
+		} catch (final InvalidMatrixException | IllegalArgumentException e) {
 			throw new FunctionCalculationException("Calculating the percentile of the matrix "
 					+values.getNamePackage()+" got", e);
 		} 
