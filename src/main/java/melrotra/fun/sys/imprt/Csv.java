@@ -19,7 +19,7 @@ import melrotra.item.type.MatrixType;
 public class Csv implements IFunction {
 
 	/**
-	 * This logger is shared with CsVHelper.
+	 * This logger is shared with CsvHelper.
 	 */
 	static Logger log = Logger.getLogger("fun");
 
@@ -57,7 +57,7 @@ public class Csv implements IFunction {
 
 	private void convertCSVToMatrices(Matrix[] outMat, Reader r, char separator, boolean measureTime) throws FunctionCalculationException {
 		// one container per output column
-		ArrayList<?>[] outputColumns = CsVHelper.allocateColumns(measureTime, outMat);
+		ArrayList<?>[] outputColumns = CsvHelper.allocateColumns(measureTime, outMat);
 		// Column types come from the output matrices, so the number of output matrices decides how
 		// many file columns are read.
 		MatrixType[] types = new MatrixType[outMat.length];
@@ -65,7 +65,7 @@ public class Csv implements IFunction {
 		for (int u =0; u< columnCount; u++)
 			types[u] = outMat[u].getMatrixType();
 		// Parses the file
-		CsVHelper.readData(separator, types, r, outputColumns);
+		CsvHelper.readData(separator, types, r, outputColumns);
 		// loads the content to the matrices
 		for (int u = 0; u < columnCount; u++) {
 			// Each output matrix becomes a single row holding one cell per record. For example, 3

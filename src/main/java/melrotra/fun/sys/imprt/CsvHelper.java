@@ -11,7 +11,7 @@ import melrotra.item.matrix.Matrix;
 import melrotra.item.type.MatrixType;
 import melrotra.util.TimestampUtil;
 
-public class CsVHelper {
+public class CsvHelper {
 
 	/**
 	 * Read data from the given {@link Reader} and store them in the given
