@@ -43,7 +43,7 @@ public class Queue implements IFunction {
 
         // Only the outer array is cloned; the column arrays inside it are still the input's own.
         Object[] newValues = valuesOut == null
-                                ? (Object[])valuesIn.clone() 
+                                ? valuesIn.clone() 
                                 : queueMatrix(side, valuesIn, valuesOut, matrixType);
 
         try {

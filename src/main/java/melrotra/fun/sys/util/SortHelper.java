@@ -22,7 +22,7 @@ public class SortHelper
         for(int i = 0; i < sortRow.length; i++)
         {
             Object key = sortRow[i];
-            List<Integer> keyIndices = (List<Integer>)indices.get(key);
+            List<Integer> keyIndices = indices.get(key);
             if(keyIndices == null)
             {
                 keyIndices = new ArrayList<Integer>();

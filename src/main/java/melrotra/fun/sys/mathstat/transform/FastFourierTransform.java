@@ -44,7 +44,7 @@ public class FastFourierTransform implements IFunction
           throw new FunctionCalculationException("The input matrix does not have one column");
         }
         // values[0] is the single column.
-        double[] doubleData = ((double[][]) realVector.getValues())[0];
+        double[] doubleData = realVector.getValues()[0];
         tranformedData = transformDoubleToComplex(transformType, transformer, doubleData);
         break;
       case 2: // arrays of real+imaginary
@@ -68,7 +68,7 @@ public class FastFourierTransform implements IFunction
         {
           throw new FunctionCalculationException("The size (height) of the input matrices must the a power of 2");
         }
-        Complex[] complexArray = buildComplexArray(((double[][]) realVector.getValues())[0], ((double[][]) imaginaryVector.getValues())[0]);
+        Complex[] complexArray = buildComplexArray(realVector.getValues()[0], imaginaryVector.getValues()[0]);
         tranformedData = transformComplexToComplex(transformType, transformer, complexArray);
         break;
       default:

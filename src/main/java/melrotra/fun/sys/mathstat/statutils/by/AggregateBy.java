@@ -96,7 +96,7 @@ public abstract class AggregateBy implements IFunction
       for (int i = 1; i < matricesIn.length; i++)
       {
     	  NumericMatrix tensor = (NumericMatrix) matricesIn[i];
-        double[][] values = (double[][]) tensor.getValues();
+        double[][] values = tensor.getValues();
         int rows = tensor.getSizeX();
         double[][] result = results[i - 1];
         for (int row = 0; row < rows; row++)
