@@ -14,7 +14,7 @@ public class Identity implements IFunction {
 		Matrix[] matricesIn = data.getMatricesIn();
 		Matrix[] matricesOut = data.getMatricesOut();
 		NumericMatrix sizeMatrix = (NumericMatrix) matricesIn[0];
-		NumericMatrix out2Mat = (NumericMatrix) matricesOut[0];
+		NumericMatrix out = (NumericMatrix) matricesOut[0];
 		// The input must be a single cell holding the dimension; for example, 3 gives a 3x3
 		// identity.
 		if(sizeMatrix.getSizeX()!=1||sizeMatrix.getSizeY()!=1){
@@ -34,7 +34,7 @@ public class Identity implements IFunction {
 			}
 		}
 		try {
-			out2Mat.setValuesAndNotify(newValues);
+			out.setValuesAndNotify(newValues);
 		} catch (ArgumentException e) {
 			throw new FunctionCalculationException(
 					"Filling the result matrix got", e);

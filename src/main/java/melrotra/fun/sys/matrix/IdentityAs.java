@@ -21,7 +21,7 @@ public class IdentityAs implements IFunction {
 		Matrix[] matricesIn = data.getMatricesIn();
 		Matrix in = matricesIn[0];
 		int dim= isByX?in.getSizeX():in.getSizeY();
-		NumericMatrix out2Mat = (NumericMatrix) data.getMatricesOut()[0];
+		NumericMatrix out = (NumericMatrix) data.getMatricesOut()[0];
 		double[][]newValues=new double[dim][dim];
 		for(int m=0;m<dim;m++){
 			for(int n=0;n<dim;n++){
@@ -33,7 +33,7 @@ public class IdentityAs implements IFunction {
 			}
 		}
 		try {
-			out2Mat.setValuesAndNotify(newValues);
+			out.setValuesAndNotify(newValues);
 		} catch (ArgumentException e) {
 			throw new FunctionCalculationException(
 					"Filling the result matrix got", e);

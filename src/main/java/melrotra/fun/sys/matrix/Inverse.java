@@ -30,11 +30,11 @@ public class Inverse implements IFunction {
 					"Calculating the inverse of the matrix got", e);
 		}
 		// This line is reached only when inverse() returned, so inverse is set here.
-		double[][] data2 = inverse.getData();
+		double[][] inverseValues = inverse.getData();
 		Matrix[] matricesOut = data.getMatricesOut();
-		NumericMatrix out2Mat = (NumericMatrix) matricesOut[0];
+		NumericMatrix out = (NumericMatrix) matricesOut[0];
 		try {
-			out2Mat.setValuesAndNotify(data2);
+			out.setValuesAndNotify(inverseValues);
 		} catch (ArgumentException e) {
 			throw new FunctionCalculationException(
 					"Filling the result matrix got", e);

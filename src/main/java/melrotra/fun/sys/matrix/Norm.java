@@ -15,8 +15,8 @@ public class Norm extends MatrixToMatrixApply {
 			// The result is 1x1. NormTest shows getNorm returns the largest absolute column sum.
 			public double[][] apply(double[][] input) {
 				final RealMatrix rMat = MatrixUtils.createRealMatrix(input);
-				double deter = rMat.getNorm();
-				return new double[][]{{deter}};
+				double norm = rMat.getNorm();
+				return new double[][]{{norm}};
 			}
 		});
 	}

@@ -23,13 +23,13 @@ public class QRDecomposition implements IFunction {
 		Matrix[] matricesIn = data.getMatricesIn();
 		NumericMatrix in = (NumericMatrix) matricesIn[0];
 		final RealMatrix rMat = MatrixUtils.createRealMatrix(in.getValues());
-		RealMatrix qT = null;
+		RealMatrix q = null;
 		RealMatrix r = null;
 		try {
 			QRDecompositionImpl qr = new QRDecompositionImpl(rMat);
 			// getQ itself is written to the first output. The test checks that Q times R
 			// reproduces the input.
-			qT = qr.getQ();
+			q = qr.getQ();
 			r = qr.getR();
 		} catch (InvalidMatrixException e) {
 			throw new FunctionCalculationException("Calculating the QR decomposition of the matrix "+in.getNamePackage()+" got", e);
@@ -39,7 +39,7 @@ public class QRDecomposition implements IFunction {
 		NumericMatrix out = (NumericMatrix) matricesOut[0];
 		NumericMatrix out2 = (NumericMatrix) matricesOut[1];
 		try {
-			out.setValuesAndNotify(qT.getData());
+			out.setValuesAndNotify(q.getData());
 			out2.setValuesAndNotify(r.getData());
 		} catch (ArgumentException e) {
 			throw new FunctionCalculationException(

@@ -31,12 +31,12 @@ public class Solve implements IFunction {
 		} catch (InvalidMatrixException e) {
 			throw new FunctionCalculationException("Solving the RealMatrix got", e);
 		}
-		double[][] data2 = s.getData();
+		double[][] solution = s.getData();
 
 		Matrix[] matricesOut = data.getMatricesOut();
-		NumericMatrix out2Mat = (NumericMatrix) matricesOut[0];
+		NumericMatrix out = (NumericMatrix) matricesOut[0];
 		try {
-			out2Mat.setValuesAndNotify(data2);
+			out.setValuesAndNotify(solution);
 		} catch (ArgumentException e) {
 			throw new FunctionCalculationException("Filling the result RealMatrix got",
 					e);

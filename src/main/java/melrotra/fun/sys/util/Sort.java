@@ -66,7 +66,7 @@ public class Sort implements IFunction {
             // reference.
             Object[] transposedValues = matrixManager.transpose(matrixIn.getValuesAsObjArr());
             // Zero height, because each slot then takes an existing row by reference.
-            Object[] sorteredValues = matrixManager.allocate(transposedValues.length, 0);
+            Object[] sortedValues = matrixManager.allocate(transposedValues.length, 0);
             int count = 0;
 
             for (Iterator<List<Integer>> iterator = indices.values().iterator(); iterator.hasNext();) {
@@ -74,7 +74,7 @@ public class Sort implements IFunction {
                 for (Iterator<Integer> indexIterator = keyIndices.iterator(); indexIterator.hasNext();) {
                     Integer indexObj = indexIterator.next();
                     int index = indexObj.intValue();
-                    sorteredValues[count++] = transposedValues[index];
+                    sortedValues[count++] = transposedValues[index];
                 }
             }
 
@@ -82,8 +82,8 @@ public class Sort implements IFunction {
 
             try {
                 // Transposing back restores the input's orientation before storing the result.
-                sorteredValues = matrixManager.transpose(sorteredValues);
-                matrixOut.setValuesAsObjArrAndNotify(sorteredValues);
+                sortedValues = matrixManager.transpose(sortedValues);
+                matrixOut.setValuesAsObjArrAndNotify(sortedValues);
             } catch (ArgumentException e) {
                 throw new FunctionCalculationException("Filling the " + i
                         + "result matrix got", e);

@@ -32,7 +32,7 @@ public class FastFourierTransform implements IFunction
     Matrix[] matricesOut = data.getMatricesOut();
     FastFourierTransformer transformer = new FastFourierTransformer();
     int nbMatricesIn = matricesIn.length;
-    Complex[] tranformedData = null;
+    Complex[] transformedData = null;
     switch (nbMatricesIn)
     {
       // No power-of-two check on this path. A bad length is rejected by the transformer and
@@ -45,7 +45,7 @@ public class FastFourierTransform implements IFunction
         }
         // values[0] is the single column.
         double[] doubleData = realVector.getValues()[0];
-        tranformedData = transformDoubleToComplex(transformType, transformer, doubleData);
+        transformedData = transformDoubleToComplex(transformType, transformer, doubleData);
         break;
       case 2: // arrays of real+imaginary
         realVector = (NumericMatrix) matricesIn[0];
@@ -69,7 +69,7 @@ public class FastFourierTransform implements IFunction
           throw new FunctionCalculationException("The size (height) of the input matrices must the a power of 2");
         }
         Complex[] complexArray = buildComplexArray(realVector.getValues()[0], imaginaryVector.getValues()[0]);
-        tranformedData = transformComplexToComplex(transformType, transformer, complexArray);
+        transformedData = transformComplexToComplex(transformType, transformer, complexArray);
         break;
       default:
         throw new FunctionCalculationException("The number of input martrices must be 1 (real) or 2 (real+imaginary), not " + nbMatricesIn);
@@ -78,8 +78,8 @@ public class FastFourierTransform implements IFunction
     // were given.
     NumericMatrix outReal = (NumericMatrix) matricesOut[0];
     NumericMatrix outImaginary = (NumericMatrix) matricesOut[1];
-    double[] dataReal = buildRealArray(tranformedData);
-    double[] dataImaginary = buildImaginaryArray(tranformedData);
+    double[] dataReal = buildRealArray(transformedData);
+    double[] dataImaginary = buildImaginaryArray(transformedData);
     try
     {
       // Real is written before imaginary. A failure on the second write leaves the first one
@@ -108,12 +108,12 @@ public class FastFourierTransform implements IFunction
 
   public static double[] buildImaginaryArray(Complex[] complexValues)
   {
-    double[] realArray = new double[complexValues.length];
+    double[] imaginaryArray = new double[complexValues.length];
     for (int i = 0; i < complexValues.length; i++)
     {
-      realArray[i] = complexValues[i].getImaginary();
+      imaginaryArray[i] = complexValues[i].getImaginary();
     }
-    return realArray;
+    return imaginaryArray;
   }
 
   /**

@@ -30,11 +30,11 @@ public class FastTrigonometricTransform {
 			throw new FunctionCalculationException(
 					"The input matrix does not have one column");
 		}
-		// Only row 0 of the input is transformed, and line 75 writes the result back as one row.
+		// Only row 0 of the input is transformed, and the result is written back as one row.
 		double[] output = transform(type, fast, input.getValues()[0]);
-		NumericMatrix out2Mat= (NumericMatrix) matricesOut[0];
+		NumericMatrix out = (NumericMatrix) matricesOut[0];
 		try {
-			out2Mat.setValuesAndNotify(new double[][]{output});	
+			out.setValuesAndNotify(new double[][]{output});	
 		} catch (ArgumentException e) {
 			throw new FunctionCalculationException("Filling the result matrix got", e);
 		}
