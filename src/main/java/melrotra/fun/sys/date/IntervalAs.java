@@ -23,14 +23,14 @@ public class IntervalAs implements IFunction {
 
 		final Timestamp start = (Timestamp) parameters[i++];
 		final PeriodUnit unit = PeriodUnit.valueOf((String) parameters[i++]);
-		// The count is truncated by intValue, so 2.7 gives steps of 2 units.
-		final int count = ((Double) parameters[i++]).intValue();
+		// The step is truncated by intValue, so 2.7 gives steps of 2 units.
+		final int step = ((Double) parameters[i++]).intValue();
 		// Only the first letter is read: 'x' takes the input's X size, any other letter its Y
 		// size.
 		final char direction = ((String) parameters[i++]).charAt(0);
 
 		// Getting the dimensions
-		final boolean isVertical = direction == 'x' ? true : false;
+		final boolean isVertical = direction == 'x';
 		final Matrix input = info.getMatricesIn()[0];
 		final int outputSize = isVertical ? input.getSizeX() : input
 				.getSizeY();
@@ -43,7 +43,7 @@ public class IntervalAs implements IFunction {
 		Timestamp current = start;
 		for (int n = 0; n < outputSize; n++) {
 			outValues[n] = current;
-			current = TimestampUtil.add(current, unit.getCalendarUnit(), count);
+			current = TimestampUtil.add(current, unit.getCalendarUnit(), step);
 		}
 		try {
 			out.setValuesAsObjArrAndNotify(values);
