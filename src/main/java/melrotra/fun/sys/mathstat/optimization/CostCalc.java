@@ -8,11 +8,9 @@ public class CostCalc {
    * is 0 at (1, 1).
    */
   public static double calcCostRosenbrock(double[] x) {
-    double[] p = x;
-
     double result;
-    double z = p[1] - p[0] * p[0];
-    double z2 = 1 - p[0];
+    double z = x[1] - x[0] * x[0];
+    double z2 = 1 - x[0];
     result = 100 * z * z + z2 * z2;
     return result;
   }
@@ -43,19 +41,19 @@ public class CostCalc {
    * {3, -1, 0, 1}: 49 + 5 + 1 + 160 = 215.
    */
   public static double calcCostPowell(double[] x) throws ArgumentException {
-    int i1 = x.length;
-    if (i1 % 4 != 0)
-      throw new ArgumentException("Powell: the array does not have size multiple of 4, but " + i1);
-    double add = 0;
-    final int count = i1 / 4;
+    int length = x.length;
+    if (length % 4 != 0)
+      throw new ArgumentException("Powell: the array does not have size multiple of 4, but " + length);
+    double sum = 0;
+    final int count = length / 4;
     for (int i = 0; i < count; ++i) {
-      int i4 = 4 * i;
-      double z1 = x[i4];
-      double z2 = x[i4 + 1];
-      double z3 = x[i4 + 2];
-      double z4 = x[i4 + 3];
-      add += sqr(z1 + 10 * z2) + 5 * sqr(z3 - z4) + qdr(z2 - 2 * z3) + 10 * qdr(z1 - z4);
+      int first = 4 * i;
+      double z1 = x[first];
+      double z2 = x[first + 1];
+      double z3 = x[first + 2];
+      double z4 = x[first + 3];
+      sum += sqr(z1 + 10 * z2) + 5 * sqr(z3 - z4) + qdr(z2 - 2 * z3) + 10 * qdr(z1 - z4);
     }
-    return add;
+    return sum;
   }
 }
