@@ -20,12 +20,12 @@ public class Substring implements IFunction {
 		final Object[] fParams = fd.getParameters();
 		// The begin parameter is required and is cut to an int, so 1.9 becomes 1.
 		final int beginIndex = ((Double) fParams[0]).intValue();
-		final Double db = (Double) fParams[1];
+		final Double endIndex = (Double) fParams[1];
 
 		final ISubstringExtractor substrExtractor;
 		// A null end parameter means the cut runs to the end of each text.
-		if (db != null) {
-			substrExtractor = new BeginEndSubstringExtractor(beginIndex, db.intValue());
+		if (endIndex != null) {
+			substrExtractor = new BeginEndSubstringExtractor(beginIndex, endIndex.intValue());
 		} else {
 			substrExtractor = new OnlyBeginSubstringExtractor(beginIndex);
 		}
