@@ -16,7 +16,7 @@ public class Cat implements IFunction {
 	@Override
 	public void recalculate(final IFunctionData fd) throws FunctionCalculationException {
 		final Matrix[] matMemSlots = fd.getMatricesIn();
-		final int nMatDimArr = matMemSlots.length;
+		final int matCount = matMemSlots.length;
 		// All inputs must share one size, because every cell index below is read from each input.
 		if (!MatrixHelper.sameSize(matMemSlots)) {
 			throw new FunctionCalculationException("The input matrices have different size");
@@ -28,7 +28,7 @@ public class Cat implements IFunction {
 		final int sizeX = firstMat.getSizeX();
 		final int sizeY = firstMat.getSizeY();
 
-		final Object[] srcArrArr = new Object[nMatDimArr];
+		final Object[] srcArrArr = new Object[matCount];
 		for (int i = 0; i < srcArrArr.length; i++) {
 			srcArrArr[i] = ((TextMatrix) matMemSlots[i]).getValues();
 		}
@@ -37,7 +37,7 @@ public class Cat implements IFunction {
 		for (int iX = 0; iX < sizeX; iX++) {
 			for (int iY = 0; iY < sizeY; iY++) {
 				final StringBuilder sb = new StringBuilder();
-				for (int i = 0; i < nMatDimArr; i++) {
+				for (int i = 0; i < matCount; i++) {
 					// A null cell is appended as the text "null" by StringBuilder.
 					sb.append(((String[][]) srcArrArr[i])[iX][iY]);
 				}

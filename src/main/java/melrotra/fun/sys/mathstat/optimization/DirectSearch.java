@@ -42,8 +42,8 @@ public class DirectSearch {
       return;
 
     Object parameters[] = data.getParameters();
-    // Parameter 0 must be a Double. The cast truncates, so 100.9 gives a limit of 100 evaluations.
-    int maxEvaluations = (int) ((double) (Double) parameters[0]);
+    // Parameter 0 must be a Double. intValue truncates, so 100.9 gives a limit of 100 evaluations.
+    int maxEvaluations = ((Double) parameters[0]).intValue();
     double convergence = (Double) parameters[1]; // max evaluations and convergence number
     Matrix matricesIn[] = data.getMatricesIn();
     Matrix matricesOut[] = data.getMatricesOut();
